@@ -1,0 +1,171 @@
+package com.garnera.tnct.xmlipplan.api;
+
+import com.garnera.tnct.xmlipplan.api.generated.DynamicHost;
+import com.garnera.tnct.xmlipplan.api.generated.DynamicHosts;
+import com.garnera.tnct.xmlipplan.api.generated.InstanceRange;
+import com.garnera.tnct.xmlipplan.api.generated.Interface;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Class for iterating the dynamic hosts.
+ */
+class DynamicHostIterator extends AbstractIterator<Host> {
+
+  private Subnet subnet;
+  private ConditionMap conditions;
+  private String hostDescription;
+  private boolean hasNext = false;
+  private DynamicHosts dynamicArray;
+  private int hostNumberRangeIndex;
+  private int instanceIndex;
+
+
+
+
+  DynamicHostIterator(Subnet subnet, ConditionMap conditions, String hostDescription) {
+    this.subnet = subnet;
+    this.conditions = conditions;
+    this.hostDescription = hostDescription;
+
+    // / Initialize the index of the host number ranges
+    hostNumberRangeIndex = 0;
+
+    if (subnet.getXmlSubnet().getDynamicHosts() != null) {
+      dynamicArray = subnet.getXmlSubnet().getDynamicHosts();
+
+      goToNext();
+    }
+    else {
+      hasNext = false;
+    }
+  }
+
+
+
+
+  private boolean shallPassOverHostRange() {
+    DynamicHost dynamicHost = dynamicArray.getDynamicHost(hostNumberRangeIndex);
+
+    final Interface iface = dynamicHost.getInterface();
+    if (hostDescription != null && (iface == null || !iface.getInterfaceName().equals(hostDescription))) {
+      return true;
+    }
+
+    // - If applicable conditions list but the object has no associated condition then skip it.
+    String conditionRef = dynamicHost.getConditionReference();
+    if (conditionRef != null) {
+      // / Set the currentCondition that allow take or not the values of the current simple host...
+      boolean retValue = true;
+      Boolean value = conditions.get(Condition.parse(conditionRef));
+      if (value != null) {
+        retValue &= value.booleanValue();
+      }
+      else {
+        retValue &= false;
+      }
+
+      return !retValue;
+    }
+
+    return false;
+  }
+
+
+
+
+  private int getArrayLength() {
+    return dynamicArray.getDynamicHostCount();
+  }
+
+
+
+
+  private void goToNext() {
+    // / Initialize the current simple host arrays - (for the current) simple-host-number-range index
+    // ... Increment if necessary the current simple-host-number-range index if the current one was already at his end
+    // / ... Leave the current simple-host-number-range as it is
+    while (instanceIndex == 0 && hostNumberRangeIndex < getArrayLength() && shallPassOverHostRange()) {
+      hostNumberRangeIndex++;
+    }
+
+    InstanceRange currentRange = null;
+    if (hostNumberRangeIndex < getArrayLength()) {
+      currentRange = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface().getInstanceRange();
+
+      // / If current host number does not exist, initialize it
+      // ... Else, go to next simple host number
+      if (instanceIndex == 0) {
+
+        instanceIndex = (int)currentRange.getStart();
+        // / By default, the currentHostNumberRange should be not null - implies
+        // ... Current simple-host-number-range exist and defined by number range
+        hasNext = true;
+      }
+      else {
+        // / a. Current host is not the last one of current simple-host-number-range
+        if (instanceIndex + 1 <= currentRange.getEnd()) {
+          instanceIndex++;
+          // / By default, the currentHostNumberRange should be not null - implies
+          // ... Current simple-host-number-range exist and defined by number range
+          hasNext = true;
+        }
+        else {
+          // / b. Current host is the last one of current simple-host-number-range && current simple-host-number-range is not last one
+          if (hostNumberRangeIndex + 1 < getArrayLength()) {
+            hostNumberRangeIndex++;
+
+            while (hostNumberRangeIndex < getArrayLength() && shallPassOverHostRange()) {
+              hostNumberRangeIndex++;
+            }
+
+            if (hostNumberRangeIndex < getArrayLength()) {
+              currentRange = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface().getInstanceRange();
+              instanceIndex = (int)currentRange.getStart();
+
+              hasNext = true;
+            }
+            else {
+              hasNext = false;
+            }
+          }
+          // / c. Current host is the last one of current simple-host-number-range && current simple-host-number-range is the last one
+          else {
+            hasNext = false;
+          }
+        }
+      }
+    }
+  }
+
+
+
+
+  /**
+   * {@inheritDoc}
+   */
+  public boolean hasNext() {
+    return hasNext;
+  }
+
+
+
+
+  /**
+   * {@inheritDoc}
+   */
+  public Host next() {
+    if (hasNext()) {
+      Host host = new Host(subnet, dynamicArray.getDynamicHost(hostNumberRangeIndex), instanceIndex);
+
+      // / Initialize the current simple host arrays - (for the current) simple-host-number-range index
+      // ... Increment if necessary the current simple-host-number-range index if the current one was already at his end
+      // / ... Leave the current simple-host-number-range as it is
+      goToNext();
+
+      return host;
+    }
+
+    throw new NoSuchElementException();
+  }
+}
