@@ -407,8 +407,12 @@ class SubnetResolver {
 						.getSystemConcept(variable.getConceptReference());
 				final SystemConcept baseConcept = conceptResolver
 						.getBasedSystemConcept(concept);
+				final Integer baseConceptValue = calculateBaseSystemConceptValue(concept, number);
 
-				map.add(Concept.parse(baseConcept.getConceptName()), number);
+				if (baseConceptValue == null) {
+					return null;
+				}
+				map.add(Concept.parse(baseConcept.getConceptName()), baseConceptValue);
 			}
 			return map;
 		}
