@@ -161,8 +161,8 @@ public class Host {
     }
     else if (iface != null) {
       final InstanceRange sirange = iface.getInstanceRange();
-      final long shift = sirange.getStart() <= sirange.getEnd() ? sirange.getStart() : sirange.getEnd();
-      return (int)(range.getNumberRange().getStart() + instance - shift);
+      final long shift = sirange.getStart() <= sirange.getEnd() ? instance - sirange.getStart() : sirange.getStart() - instance;
+      return (int)(range.getNumberRange().getStart() + shift);
     }
     else {
       return (int)(range.getNumberRange().getStart() + instance - 1);

@@ -277,8 +277,10 @@ public class Subnet extends AbstractSubnet {
             Interface iface = range.getInterface();
             if (iface != null) {
 
-                // translate the host number to the host instance#
-                return new Host(this, range, Integer.valueOf((int) (hostNumber - numberRange.getStart() + iface.getInstanceRange().getStart())));
+                // translate the host number to the host instance#, counting down when the instance range is reversed
+                InstanceRange instanceRange = iface.getInstanceRange();
+                long shift = hostNumber - numberRange.getStart();
+                return new Host(this, range, Integer.valueOf((int) (instanceRange.getStart() <= instanceRange.getEnd() ? instanceRange.getStart() + shift : instanceRange.getStart() - shift)));
 
             } else {
                 return new Host(this, range, Integer.valueOf((int) (hostNumber - numberRange.getStart() + 1)));
