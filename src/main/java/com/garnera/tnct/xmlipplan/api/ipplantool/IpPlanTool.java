@@ -55,8 +55,7 @@ public class IpPlanTool extends JFrame {
 			List<String> aliases = host.getFullyQualifiedAliases();
 			if (!aliases.isEmpty()) {
 				sb.append("<tr><b>Aliases:</b><td>");
-				for (String alias : host.getFullyQualifiedAliases())
-					sb.append(formatValue(alias));
+				sb.append(formatValue(aliases.toString()));
 			}
 			sb.append("<tr><b>Subnet:</b> <td>").append(formatValue(host.getSubnet().getName())).append("</tr>");
 			sb.append("<tr><b>Concepts:</b> <td>").append(formatValue(host.getSubnet().getConceptVariables().toString())).append("</tr>");
