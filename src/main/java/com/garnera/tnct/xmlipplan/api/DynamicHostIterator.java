@@ -91,21 +91,22 @@ class DynamicHostIterator extends AbstractIterator<Host> {
 
     InstanceRange currentRange = null;
     if (hostNumberRangeIndex < getArrayLength()) {
-      currentRange = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface().getInstanceRange();
+      Interface iface = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface();
+      currentRange = iface != null ? iface.getInstanceRange() : null;
 
-      // / If current host number does not exist, initialize it
+      // / If current host number does not exist, initialize it (a host without interface has the one instance 1)
       // ... Else, go to next simple host number
       if (instanceIndex == 0) {
 
-        instanceIndex = (int)currentRange.getStart();
+        instanceIndex = currentRange != null ? (int)currentRange.getStart() : 1;
         // / By default, the currentHostNumberRange should be not null - implies
         // ... Current simple-host-number-range exist and defined by number range
         hasNext = true;
       }
       else {
         // / a. Current host is not the last one of current simple-host-number-range
-        if (instanceIndex + 1 <= currentRange.getEnd()) {
-          instanceIndex++;
+        if (currentRange != null && instanceIndex != currentRange.getEnd()) {
+          instanceIndex += currentRange.getStart() <= currentRange.getEnd() ? 1 : -1;
           // / By default, the currentHostNumberRange should be not null - implies
           // ... Current simple-host-number-range exist and defined by number range
           hasNext = true;
@@ -120,8 +121,9 @@ class DynamicHostIterator extends AbstractIterator<Host> {
             }
 
             if (hostNumberRangeIndex < getArrayLength()) {
-              currentRange = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface().getInstanceRange();
-              instanceIndex = (int)currentRange.getStart();
+              iface = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface();
+              currentRange = iface != null ? iface.getInstanceRange() : null;
+              instanceIndex = currentRange != null ? (int)currentRange.getStart() : 1;
 
               hasNext = true;
             }

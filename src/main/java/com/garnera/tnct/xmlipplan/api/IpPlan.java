@@ -160,6 +160,11 @@ public class IpPlan {
 		return getVersion().equals(otherIpPlan.getVersion());
 	}
 
+	@Override
+	public int hashCode() {
+		return getVersion().hashCode();
+	}
+
 	/**
 	 * Get subnet by name
 	 * 

@@ -115,7 +115,7 @@ public class MulticastGroup extends AbstractSubnet {
 
   @Override
   public int hashCode() {
-    return getDescription().hashCode();
+    return getFullyQualifiedDomainName().hashCode();
   }
 
 

@@ -178,7 +178,7 @@ public class Subnet extends AbstractSubnet {
                 Interface iface = dynamicHost.getInterface();
 
                 // skip if interface not matching
-                if (!iface.getInterfaceName().equals(interfaceName))
+                if (iface == null || !iface.getInterfaceName().equals(interfaceName))
                     continue;
 
                 InstanceRange instanceRange = iface.getInstanceRange();
@@ -554,7 +554,7 @@ public class Subnet extends AbstractSubnet {
 
     @Override
     public int hashCode() {
-        return getName().hashCode();
+        return getPrefixLength();
     }
 
     public Subnet cloneSubnet() {

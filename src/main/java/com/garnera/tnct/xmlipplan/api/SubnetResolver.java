@@ -622,7 +622,7 @@ class SubnetResolver {
 					+ calculate(expression.substring(index + 1));
 		}
 
-		index = expression.indexOf('-');
+		index = expression.lastIndexOf('-');
 
 		if (index != -1) {
 			return calculate(expression.substring(0, index))

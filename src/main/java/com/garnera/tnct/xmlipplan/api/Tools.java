@@ -34,7 +34,7 @@ class Tools {
 			return false;
 		}
 
-		final String[] strOctets = ip.split("\\.");
+		final String[] strOctets = ip.split("\\.", -1);
 
 		if (strOctets.length != 4) {
 			return false;

@@ -9,6 +9,10 @@ import static org.junit.Assert.fail;
 import com.garnera.tnct.xmlipplan.api.exceptions.ElementNotFoundException;
 
 import java.io.File;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -193,6 +197,18 @@ public class HostTest {
         assertEquals(Arrays.asList(), names(core.getSubnetHosts(DnsRegistrationType.DynamicReserved)));
         assertEquals(9, names(core.getAllSubnetHosts(DnsRegistrationType.Static)).size());
         assertEquals(Arrays.asList("Client #1", "Client #2", "Client #3"), names(core.getDynamicSubnetHosts()));
+    }
+
+    @Test
+    public void dynamicHostsWithoutAnInterfaceAreReservedEntries() throws Exception {
+        String xml = new String(Files.readAllBytes(Paths.get("src/main/resources/ipplan.xml")), StandardCharsets.UTF_8)
+                .replace("<dynamic-hosts>", "<dynamic-hosts><dynamic-host/>").replace("</dynamic-hosts>", "<dynamic-host/></dynamic-hosts>");
+        Subnet core = new IpPlan(new StringReader(xml)).getSubnet("Zone Core Subnet", new ConceptVariable(Concept.Zone, 1));
+        assertEquals(Arrays.asList("Reserved for Dynamic Hosts", "Client #1", "Client #2", "Client #3", "Reserved for Dynamic Hosts"),
+                names(core.getDynamicSubnetHosts()));
+        assertEquals(Arrays.asList("Client #1", "Client #2", "Client #3"), names(core.getHosts("Client")));
+        assertEquals("client02.zone11.example.net", core.getHost("Client", 2).getFullyQualifiedDomainName());
+        assertNotFound(() -> core.getHost("Printer"));
     }
 
     @Test

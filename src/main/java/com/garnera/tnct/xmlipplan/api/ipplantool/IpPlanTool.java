@@ -67,22 +67,22 @@ public class IpPlanTool extends JFrame {
 
 	private String getMulticastGroupData(MulticastGroup group) {
 		StringBuilder sb = new StringBuilder("<html><body>");
-		sb.append("<b>Multicast Group:</b> ").append(formatValue(group.getDescription()));
-		sb.append("<b>IP address:</b> ").append(formatValue((group.getIp())));
-		sb.append("<b>Hostname:</b> ").append(formatValue(group.getHostname()));
-		sb.append("<b>Concepts:</b> ").append(formatValue(group.getConceptVariables().toString()));
+		sb.append("<b>Multicast Group:</b> ").append(formatValue(group.getDescription())).append("<br>");
+		sb.append("<b>IP address:</b> ").append(formatValue((group.getIp()))).append("<br>");
+		sb.append("<b>Hostname:</b> ").append(formatValue(group.getHostname())).append("<br>");
+		sb.append("<b>Concepts:</b> ").append(formatValue(group.getConceptVariables().toString())).append("<br>");
 		return sb.toString();
 	}
 
 	private String getListOfSubnets(List<Subnet> subnet) {
 		StringBuilder sb = new StringBuilder("<html><body>");
 		for (Subnet list : subnet) {
-			sb.append("<b>Subnet:</b> ").append(formatValue(list.getName()));
-			sb.append("<b>Domain:</b> ").append(formatValue(list.getDomainName()));
-			sb.append("<b>IP:</b> ").append(formatValue(list.getNetworkAddress()));
-			sb.append("<b>Mask:</b> ").append(formatValue(list.getMask()));
-			sb.append("<b>Broadcast:</b> ").append(formatValue(list.getBroadcast()));
-			sb.append("<b>Description:</b> ").append(formatValue(list.getDescription()));
+			sb.append("<b>Subnet:</b> ").append(formatValue(list.getName())).append("<br>");
+			sb.append("<b>Domain:</b> ").append(formatValue(list.getDomainName())).append("<br>");
+			sb.append("<b>IP:</b> ").append(formatValue(list.getNetworkAddress())).append("<br>");
+			sb.append("<b>Mask:</b> ").append(formatValue(list.getMask())).append("<br>");
+			sb.append("<b>Broadcast:</b> ").append(formatValue(list.getBroadcast())).append("<br>");
+			sb.append("<b>Description:</b> ").append(formatValue(list.getDescription())).append("<br><br>");
 		}
 		return sb.toString();
 	}
