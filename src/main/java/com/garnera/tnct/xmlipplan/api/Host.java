@@ -76,20 +76,20 @@ public class Host {
 
   private void init(Integer instance) {
     if (iface != null) {
-      final InstanceRange sirange = iface.getInstanceRange();
-      if (instance == null && sirange.getStart() != sirange.getEnd()) {
+      final InstanceRange instanceRange = iface.getInstanceRange();
+      if (instance == null && instanceRange.getStart() != instanceRange.getEnd()) {
         throw new IllegalArgumentException(String.format(
-            "Unspecified host number - should be between %d and %d (host: '%s')", sirange.getStart(), sirange.getEnd(), iface
+            "Unspecified host number - should be between %d and %d (host: '%s')", instanceRange.getStart(), instanceRange.getEnd(), iface
                 .getInterfaceName()));
       }
       if (instance == null) {
-        instance = (int)sirange.getStart();
+        instance = (int)instanceRange.getStart();
       }
       this.instance = instance;
 
-      if (!Tools.inBetween(sirange.getStart(), sirange.getEnd(), this.instance)) {
+      if (!Tools.inBetween(instanceRange.getStart(), instanceRange.getEnd(), this.instance)) {
         throw new IllegalArgumentException(String.format("Invalid host number: %d - should be between %d and %d (host: '%s')",
-            this.instance, sirange.getStart(), sirange.getEnd(), iface.getInterfaceName()));
+            this.instance, instanceRange.getStart(), instanceRange.getEnd(), iface.getInterfaceName()));
       }
     }
     // If host is not physical then nothing's simpler than assign it the instance value...
@@ -160,8 +160,8 @@ public class Host {
       return -1;
     }
     else if (iface != null) {
-      final InstanceRange sirange = iface.getInstanceRange();
-      final long shift = sirange.getStart() <= sirange.getEnd() ? instance - sirange.getStart() : sirange.getStart() - instance;
+      final InstanceRange instanceRange = iface.getInstanceRange();
+      final long shift = instanceRange.getStart() <= instanceRange.getEnd() ? instance - instanceRange.getStart() : instanceRange.getStart() - instance;
       return (int)(range.getNumberRange().getStart() + shift);
     }
     else {

@@ -156,9 +156,9 @@ public class Subnet extends AbstractSubnet {
                 for (int j = i + 1; j < hostNumbers.getHostNumberRangeCount(); j++) {
 
                     HostNumberRange numberRange = hostNumbers.getHostNumberRange(j);
-                    Interface tempIface = numberRange.getInterface();
+                    Interface otherIface = numberRange.getInterface();
 
-                    if (tempIface != null && tempIface.getInterfaceName().equals(iface.getInterfaceName()) && numberRange.getNumberRange().getStart() != range.getNumberRange().getStart()) {
+                    if (otherIface != null && otherIface.getInterfaceName().equals(iface.getInterfaceName()) && numberRange.getNumberRange().getStart() != range.getNumberRange().getStart()) {
                         // interface name is repeated within the same subnet
                         throw new IllegalArgumentException(String.format("Unspecified host number for '%s'", iface.getInterfaceName()));
                     }
@@ -191,9 +191,9 @@ public class Subnet extends AbstractSubnet {
                 if (instance == null) {
                     for (int j = i + 1; j < dynamicHosts.getDynamicHostCount(); j++) {
                         DynamicHost numberRange = dynamicHosts.getDynamicHost(j);
-                        Interface tempIface = numberRange.getInterface();
+                        Interface otherIface = numberRange.getInterface();
 
-                        if (tempIface != null && tempIface.getInterfaceName().equals(iface.getInterfaceName())) {
+                        if (otherIface != null && otherIface.getInterfaceName().equals(iface.getInterfaceName())) {
                             // interface name is repeated within the same subnet
                             throw new IllegalArgumentException(String.format("Unspecified host number - should be between %d and %d (host: '%s')",
                                     instanceRange.getStart(), instanceRange.getEnd(), iface.getInterfaceName()));

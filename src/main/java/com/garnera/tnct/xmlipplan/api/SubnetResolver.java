@@ -202,24 +202,24 @@ class SubnetResolver {
 		return value;
 	}
 	
-	Integer calculateBaseSystemConceptValue(final SystemConcept concept, int orogValue) {
-		if (!conceptValueInRange(concept, orogValue)) {
+	Integer calculateBaseSystemConceptValue(final SystemConcept concept, int origValue) {
+		if (!conceptValueInRange(concept, origValue)) {
 			return null;
 		}
 		
-		SystemConcept tempConcept = concept;
+		SystemConcept currentConcept = concept;
 		
-		while (tempConcept.getBaseConcept() != null) {
-			orogValue -= tempConcept.getShift();
-			final String baseConcept = tempConcept.getBaseConcept();
-			tempConcept = conceptResolver.getSystemConcept(baseConcept);
+		while (currentConcept.getBaseConcept() != null) {
+			origValue -= currentConcept.getShift();
+			final String baseConcept = currentConcept.getBaseConcept();
+			currentConcept = conceptResolver.getSystemConcept(baseConcept);
 			
-			if (!conceptValueInRange(tempConcept, orogValue)) {
+			if (!conceptValueInRange(currentConcept, origValue)) {
 				return null;
 			}
 		}
 		
-		return orogValue;
+		return origValue;
 	}
 
 	/**
@@ -699,14 +699,14 @@ class SubnetResolver {
 					binaryIp.append(Tools.addLeadingZeros(Integer.toBinaryString(value + shift)));
 				}
 			} else if (subnetOctets[index].getBinaryOctet() != null) {
-				final String temp = subnetOctets[index].getBinaryOctet();
+				final String binaryOctet = subnetOctets[index].getBinaryOctet();
 				final String orig = Tools.addLeadingZeros(
 						Integer.toBinaryString(
 								Integer.parseInt(origOctets[index])));
-				if (!checkIfBitsMatch(temp, orig)) {
+				if (!checkIfBitsMatch(binaryOctet, orig)) {
 					return false;
 				} else {
-					binaryIp.append(temp);
+					binaryIp.append(binaryOctet);
 				}
 			} else {
 				if (!Long.toString(subnetOctets[index].getConstantOctet())

@@ -115,10 +115,10 @@ class Tools {
 			return 0;
 		}
 		int sum = 0;
-		int temp = 0x80;
+		int bitValue = 0x80;
 		for (int i = 0; i < firstBits; i++) {
-			sum += temp;
-			temp /= 2;
+			sum += bitValue;
+			bitValue /= 2;
 		}
 		return sum;
 	}
