@@ -18,7 +18,7 @@ class ConceptMap {
     // Construction
     //*************************************************************************
 
-    void setConceptResolver(SubnetResolver subnetResolver) {
+    void setSubnetResolver(SubnetResolver subnetResolver) {
         this.subnetResolver = subnetResolver;
     }
 

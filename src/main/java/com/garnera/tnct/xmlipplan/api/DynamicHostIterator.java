@@ -14,7 +14,7 @@ class DynamicHostIterator extends AbstractIterator<Host> {
 
   private Subnet subnet;
   private ConditionMap conditions;
-  private String hostDescription;
+  private String interfaceName;
   private boolean hasNext = false;
   private DynamicHosts dynamicArray;
   private int hostNumberRangeIndex;
@@ -23,10 +23,10 @@ class DynamicHostIterator extends AbstractIterator<Host> {
 
 
 
-  DynamicHostIterator(Subnet subnet, ConditionMap conditions, String hostDescription) {
+  DynamicHostIterator(Subnet subnet, ConditionMap conditions, String interfaceName) {
     this.subnet = subnet;
     this.conditions = conditions;
-    this.hostDescription = hostDescription;
+    this.interfaceName = interfaceName;
 
     // / Initialize the index of the host number ranges
     hostNumberRangeIndex = 0;
@@ -48,7 +48,7 @@ class DynamicHostIterator extends AbstractIterator<Host> {
     DynamicHost dynamicHost = dynamicArray.getDynamicHost(hostNumberRangeIndex);
 
     final Interface iface = dynamicHost.getInterface();
-    if (hostDescription != null && (iface == null || !iface.getInterfaceName().equals(hostDescription))) {
+    if (interfaceName != null && (iface == null || !iface.getInterfaceName().equals(interfaceName))) {
       return true;
     }
 

@@ -16,7 +16,7 @@ class HostIterator extends AbstractIterator<Host> {
 
   private DnsRegistrationType dnsType;
   private ConditionMap conditions;
-  private String hostDescription;
+  private String interfaceName;
 
   private boolean hasNext = false;
 
@@ -27,11 +27,11 @@ class HostIterator extends AbstractIterator<Host> {
 
 
 
-  HostIterator(Subnet subnet, ConditionMap conditions, DnsRegistrationType dnsType, String hostDescription) {
+  HostIterator(Subnet subnet, ConditionMap conditions, DnsRegistrationType dnsType, String interfaceName) {
     this.subnet = subnet;
     this.dnsType = dnsType;
     this.conditions = conditions;
-    this.hostDescription = hostDescription;
+    this.interfaceName = interfaceName;
 
     // / Initialize the index of the host number ranges
     hostNumberRangeIndex = 0;
@@ -51,8 +51,8 @@ class HostIterator extends AbstractIterator<Host> {
       return true;
     }
 
-    if (hostDescription != null
-        && (range.getInterface() == null || !range.getInterface().getInterfaceName().equals(hostDescription))) {
+    if (interfaceName != null
+        && (range.getInterface() == null || !range.getInterface().getInterfaceName().equals(interfaceName))) {
       return true;
     }
 

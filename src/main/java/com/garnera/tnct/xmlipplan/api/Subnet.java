@@ -190,8 +190,8 @@ public class Subnet extends AbstractSubnet {
                 // throw exception if interface name is repeated within same subnet and instances not specified
                 if (instance == null) {
                     for (int j = i + 1; j < dynamicHosts.getDynamicHostCount(); j++) {
-                        DynamicHost numberRange = dynamicHosts.getDynamicHost(j);
-                        Interface otherIface = numberRange.getInterface();
+                        DynamicHost otherDynamicHost = dynamicHosts.getDynamicHost(j);
+                        Interface otherIface = otherDynamicHost.getInterface();
 
                         if (otherIface != null && otherIface.getInterfaceName().equals(iface.getInterfaceName())) {
                             // interface name is repeated within the same subnet
@@ -519,9 +519,9 @@ public class Subnet extends AbstractSubnet {
         DynamicHosts hosts = subnet.getDynamicHosts();
         if (hosts != null) {
             for (int i = 0; i < hosts.getDynamicHostCount(); ++i) {
-                DynamicHost range = hosts.getDynamicHost(i);
+                DynamicHost dynamicHost = hosts.getDynamicHost(i);
 
-                String ref = range.getConditionReference();
+                String ref = dynamicHost.getConditionReference();
                 if (ref != null) {
                     result.add(Condition.parse(ref));
                 }

@@ -41,7 +41,7 @@ class SubnetResolver {
 		this.subnetName = subnetName;
 		this.conceptResolver = conceptResolver;
 		this.patternVariables = patternVariables;
-		concepts.setConceptResolver(this);
+		concepts.setSubnetResolver(this);
 	}
 
 	/**
@@ -398,7 +398,7 @@ class SubnetResolver {
 		}
 		if (valueIndex == value.length()) {
 			final ConceptMap map = new ConceptMap();
-			map.setConceptResolver(this);
+			map.setSubnetResolver(this);
 			for (int i = 0; list != null && i < list.size(); i += 2) {
 				final Variable variable = (Variable) list.get(i);
 				final Integer number = (Integer) list.get(i + 1);

@@ -74,15 +74,15 @@ public class IpPlanTool extends JFrame {
 		return sb.toString();
 	}
 
-	private String getListOfSubnets(List<Subnet> subnet) {
+	private String getListOfSubnets(List<Subnet> subnetList) {
 		StringBuilder sb = new StringBuilder("<html><body>");
-		for (Subnet list : subnet) {
-			sb.append("<b>Subnet:</b> ").append(formatValue(list.getName())).append("<br>");
-			sb.append("<b>Domain:</b> ").append(formatValue(list.getDomainName())).append("<br>");
-			sb.append("<b>IP:</b> ").append(formatValue(list.getNetworkAddress())).append("<br>");
-			sb.append("<b>Mask:</b> ").append(formatValue(list.getMask())).append("<br>");
-			sb.append("<b>Broadcast:</b> ").append(formatValue(list.getBroadcast())).append("<br>");
-			sb.append("<b>Description:</b> ").append(formatValue(list.getDescription())).append("<br><br>");
+		for (Subnet subnet : subnetList) {
+			sb.append("<b>Subnet:</b> ").append(formatValue(subnet.getName())).append("<br>");
+			sb.append("<b>Domain:</b> ").append(formatValue(subnet.getDomainName())).append("<br>");
+			sb.append("<b>IP:</b> ").append(formatValue(subnet.getNetworkAddress())).append("<br>");
+			sb.append("<b>Mask:</b> ").append(formatValue(subnet.getMask())).append("<br>");
+			sb.append("<b>Broadcast:</b> ").append(formatValue(subnet.getBroadcast())).append("<br>");
+			sb.append("<b>Description:</b> ").append(formatValue(subnet.getDescription())).append("<br><br>");
 		}
 		return sb.toString();
 	}
