@@ -152,8 +152,7 @@ class ConceptResolver {
         }
 
         if (map != null) {
-            SystemConcept systemConcept = map.get(concept);
-            return systemConcept;
+            return map.get(concept);
         }
 
         return null;

@@ -281,8 +281,7 @@ public class Host {
 
     setHostVariables();
     for (String exp : iface.getAliases().getAlias()) {
-      String tmp = subnet.getSubnetResolver().fillWithConceptValues(exp);
-      result.add(tmp);
+      result.add(subnet.getSubnetResolver().fillWithConceptValues(exp));
     }
     return result;
   }

@@ -215,9 +215,7 @@ public class IpPlan {
 	 */
 	public Subnet getSubnetByIp(final String ip, Discovery discovery) {
 
-		List<Subnet> listOfSubnetsByIp;
-
-		listOfSubnetsByIp = getListOfSubnetsByIp(ip);
+		List<Subnet> listOfSubnetsByIp = getListOfSubnetsByIp(ip);
 
 		for (Subnet subnetElement : listOfSubnetsByIp) {
 			if (checkIfDiscoveryMatchesSubnet(discovery, subnetElement)) {

@@ -280,10 +280,10 @@ public class Subnet extends AbstractSubnet {
                 // translate the host number to the host instance#, counting down when the instance range is reversed
                 InstanceRange instanceRange = iface.getInstanceRange();
                 long shift = hostNumber - numberRange.getStart();
-                return new Host(this, range, Integer.valueOf((int) (instanceRange.getStart() <= instanceRange.getEnd() ? instanceRange.getStart() + shift : instanceRange.getStart() - shift)));
+                return new Host(this, range, (int) (instanceRange.getStart() <= instanceRange.getEnd() ? instanceRange.getStart() + shift : instanceRange.getStart() - shift));
 
             } else {
-                return new Host(this, range, Integer.valueOf((int) (hostNumber - numberRange.getStart() + 1)));
+                return new Host(this, range, (int) (hostNumber - numberRange.getStart() + 1));
             }
         }
         String conditionStr = conditionMap != null ? (" (conditions: " + conditionMap.toString() + ")") : "";

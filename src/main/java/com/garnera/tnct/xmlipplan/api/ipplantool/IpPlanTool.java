@@ -68,7 +68,7 @@ public class IpPlanTool extends JFrame {
 	private String getMulticastGroupData(MulticastGroup group) {
 		StringBuilder sb = new StringBuilder("<html><body>");
 		sb.append("<b>Multicast Group:</b> ").append(formatValue(group.getDescription())).append("<br>");
-		sb.append("<b>IP address:</b> ").append(formatValue((group.getIp()))).append("<br>");
+		sb.append("<b>IP address:</b> ").append(formatValue(group.getIp())).append("<br>");
 		sb.append("<b>Hostname:</b> ").append(formatValue(group.getHostname())).append("<br>");
 		sb.append("<b>Concepts:</b> ").append(formatValue(group.getConceptVariables().toString())).append("<br>");
 		return sb.toString();
