@@ -81,6 +81,15 @@ class DynamicHostIterator extends AbstractIterator<Host> {
 
 
 
+  // The instance range of the current dynamic host, null for a host without interface
+  private InstanceRange getCurrentInstanceRange() {
+    Interface iface = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface();
+    return iface != null ? iface.getInstanceRange() : null;
+  }
+
+
+
+
   private void goToNext() {
     // / Initialize the current simple host arrays - (for the current) simple-host-number-range index
     // ... Increment if necessary the current simple-host-number-range index if the current one was already at his end
@@ -91,8 +100,7 @@ class DynamicHostIterator extends AbstractIterator<Host> {
 
     InstanceRange currentRange = null;
     if (hostNumberRangeIndex < getArrayLength()) {
-      Interface iface = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface();
-      currentRange = iface != null ? iface.getInstanceRange() : null;
+      currentRange = getCurrentInstanceRange();
 
       // / If current host number does not exist, initialize it (a host without interface has the one instance 1)
       // ... Else, go to next simple host number
@@ -121,8 +129,7 @@ class DynamicHostIterator extends AbstractIterator<Host> {
             }
 
             if (hostNumberRangeIndex < getArrayLength()) {
-              iface = dynamicArray.getDynamicHost(hostNumberRangeIndex).getInterface();
-              currentRange = iface != null ? iface.getInstanceRange() : null;
+              currentRange = getCurrentInstanceRange();
               instanceIndex = currentRange != null ? (int)currentRange.getStart() : 1;
 
               hasNext = true;
